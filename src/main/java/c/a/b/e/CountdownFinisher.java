@@ -4,19 +4,19 @@ import android.os.CountDownTimer;
 
 class CountdownFinisher extends CountDownTimer {
 
-	final registerForContextMenu outer;
+	final ActivityCloser closer;
 
-	CountdownFinisher(registerForContextMenu menu, long millisInFuture, long countDownInterval) {
+	CountdownFinisher(ActivityCloser closer, long millisInFuture, long countDownInterval) {
 		super(millisInFuture, countDownInterval);
-		this.outer = menu;
+		this.closer = closer;
 	}
 
 	@Override
 	public void onFinish() {
 		try {
-			if (registerForContextMenu.access$3900(outer) != null && !registerForContextMenu.access$3800(outer)) {
-				registerForContextMenu.access$3900(outer).finish();
-				registerForContextMenu.access$4000(outer, true);
+			if (ActivityCloser.getActivity(closer) != null && !ActivityCloser.isFinished(closer)) {
+				ActivityCloser.getActivity(closer).finish();
+				ActivityCloser.setFinished(closer, true);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -8,6 +8,6 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		new registerForContextMenu(this).startCountdown(3000, 1000);
+		new ActivityCloser(this).startCountdown(3000, 1000);
 	}
 }

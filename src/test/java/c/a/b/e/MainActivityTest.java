@@ -34,10 +34,10 @@ public class MainActivityTest {
 	@Test
 	public void countdownLeavesTheActivityAloneWhenAlreadyDone() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		registerForContextMenu menu = new registerForContextMenu(activity);
-		registerForContextMenu.access$4000(menu, true);
+		ActivityCloser closer = new ActivityCloser(activity);
+		ActivityCloser.setFinished(closer, true);
 
-		menu.startCountdown(1000, 1000);
+		closer.startCountdown(1000, 1000);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertFalse(activity.isFinishing());
 	}
